@@ -1,12 +1,13 @@
 package CyvoTor;
 
 import org.ietf.jgss.GSSException;
+import org.ietf.jgss.GSSName;
 import org.ietf.jgss.Oid;
 
 class SpnegoTokenGenerator extends GssTokenBase {
 
 	/**
-	 * Stays null if the Oid cannot be built, so both getters then return null.
+	 * Stays null if the Oid cannot be built, so getMechanismOid then returns null.
 	 */
 	private static Oid kerberosOid = null;
 
@@ -31,7 +32,7 @@ class SpnegoTokenGenerator extends GssTokenBase {
 	@Override
 	public Oid getNameTypeOid() {
 
-		return kerberosOid;
+		return GSSName.NT_HOSTBASED_SERVICE;
 	}
 
 	@Override

@@ -58,10 +58,10 @@ public abstract class AbstractCursorOperation {
         }
 
         int end = comma - 1;
-        for (; list.charAt(start) == ' '; start++) {
+        for (; start < comma && list.charAt(start) == ' '; start++) {
           ;
         }
-        for (; list.charAt(end) == ' '; end--) {
+        for (; end > start && list.charAt(end) == ' '; end--) {
           ;
         }
         // Matches only when trimmed lengths are equal. Example: list "a, b" and item "b": the

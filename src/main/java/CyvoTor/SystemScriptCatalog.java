@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Locale;
 
 public class SystemScriptCatalog {
    /**
@@ -84,7 +85,7 @@ public class SystemScriptCatalog {
       // upper-cased, so "sys_tables.rsd" becomes "SYS_TABLES.RSD" and is found.
       if (name != null && name.length() > 0) {
          script = null;
-         String key = name.toUpperCase();
+         String key = name.toUpperCase(Locale.ROOT);
          if (this.scripts.containsKey(key)) {
             script = this.scripts.get(key);
          }

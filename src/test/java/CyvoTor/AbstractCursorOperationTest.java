@@ -43,5 +43,8 @@ public class AbstractCursorOperationTest {
     assertEquals(false, op.evaluate("", 0, 0));
     assertEquals(false, op.evaluate(null, 0, 0));
     assertEquals(false, new Example.InList("").evaluate("beta", 0, 0));
+    assertEquals(false, new Example.InList("   ").evaluate("b", 0, 0));
+    assertEquals(false, new Example.InList("a, ").evaluate("b", 0, 0));
+    assertEquals(true, new Example.InList(" ,a").evaluate("a", 0, 0));
   }
 }

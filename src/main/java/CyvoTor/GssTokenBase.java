@@ -2,6 +2,7 @@ package CyvoTor;
 
 import java.security.PrivilegedExceptionAction;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.security.auth.Subject;
@@ -45,7 +46,7 @@ abstract class GssTokenBase {
 
 		try {
 			if (TextUtil.isNullOrEmpty(realm))
-				realm = domain.toUpperCase();
+				realm = domain.toUpperCase(Locale.ROOT);
 			if (TextUtil.isNullOrEmpty(kdc))
 				kdc = domain;
 

@@ -9,7 +9,7 @@ class SpnegoTokenGenerator extends GssTokenBase {
 	/**
 	 * Stays null if the Oid cannot be built, so getMechanismOid then returns null.
 	 */
-	private static Oid kerberosOid = null;
+	private static Oid spnegoOid = null;
 
 	private byte[] token = null;
 	private StringBuffer debugLog = null;
@@ -17,7 +17,7 @@ class SpnegoTokenGenerator extends GssTokenBase {
 	static {
 		// 1.3.6.1.5.5.2
 		try {
-			kerberosOid = new Oid("1.3.6.1.5.5.2");
+			spnegoOid = new Oid("1.3.6.1.5.5.2");
 		}
 		catch (GSSException e) {
 		}
@@ -26,7 +26,7 @@ class SpnegoTokenGenerator extends GssTokenBase {
 	@Override
 	public Oid getMechanismOid() {
 
-		return kerberosOid;
+		return spnegoOid;
 	}
 
 	@Override

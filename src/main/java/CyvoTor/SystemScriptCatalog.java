@@ -19,7 +19,7 @@ public class SystemScriptCatalog {
     * Maps an upper-cased provider name to its table of scripts. It is filled only in the static
     * initializer; "AMAZONDYNAMODB" is the only key.
     */
-   private static Hashtable<String, Hashtable<String, String>> providerScripts = new Hashtable();
+   private static Hashtable<String, Hashtable<String, String>> providerScripts = new Hashtable<>();
    /**
     * Capability entries per upper-cased provider, each entry a String array. Keys follow the same
     * upper-casing as `providerScripts`.
@@ -29,14 +29,14 @@ public class SystemScriptCatalog {
     * Empty defaults, replaced by `forProvider` for a registered provider. For an unregistered one,
     * lookups find nothing and `getScriptNames` returns an empty array.
     */
-   private Hashtable<String, String> scripts = new Hashtable();
-   private List<String[]> entries = new ArrayList();
+   private Hashtable<String, String> scripts = new Hashtable<>();
+   private List<String[]> entries = new ArrayList<>();
 
    static {
       // Registers the provider's entry list before the scripts are added. The two tables are
       // independent, so this order does not affect script lookup.
       loadCapabilities();
-      Hashtable<String, String> scripts = new Hashtable();
+      Hashtable<String, String> scripts = new Hashtable<>();
       // The table is registered first and filled afterwards. Because the map holds this same
       // object, the later puts are visible through `providerScripts`. Every key below is already
       // upper case, which matches the upper-casing in `getScript`.
@@ -80,11 +80,10 @@ public class SystemScriptCatalog {
    }
 
    public String getScript(String name) {
-      String script;
       // A null or empty name returns null without touching the table. Otherwise the name is
       // upper-cased, so "sys_tables.rsd" becomes "SYS_TABLES.RSD" and is found.
       if (name != null && name.length() > 0) {
-         script = null;
+         String script = null;
          String key = name.toUpperCase(Locale.ROOT);
          if (this.scripts.containsKey(key)) {
             script = this.scripts.get(key);
@@ -109,21 +108,20 @@ public class SystemScriptCatalog {
     * case is ignored.
     */
    public boolean hasScript(String name) {
-      String script = this.getScript(name);
-      return script != null;
+      return this.getScript(name) != null;
    }
 
    public String[] getScriptNames() {
       // `Hashtable` gives no ordering guarantee, so callers must not rely on the order of the
       // names. The names come back upper-cased, as they are stored.
       Enumeration<String> e = this.scripts.keys();
-      String[] scripts = new String[this.scripts.size()];
+      String[] names = new String[this.scripts.size()];
 
       for(int i = 0; e.hasMoreElements(); ++i) {
-         scripts[i] = (String)e.nextElement();
+         names[i] = e.nextElement();
       }
 
-      return scripts;
+      return names;
    }
 
    public static SystemScriptCatalog getDefault() throws ProviderException {
@@ -145,8 +143,8 @@ public class SystemScriptCatalog {
       // Both tables are keyed the same way, so a provider found here also has an entry list. The
       // instance then shares both objects instead of copying them.
       if (providerScripts.containsKey(key)) {
-         catalog.scripts = (Hashtable)providerScripts.get(key);
-         catalog.entries = (List)providerEntries.get(key);
+         catalog.scripts = providerScripts.get(key);
+         catalog.entries = providerEntries.get(key);
       }
 
       return catalog;
@@ -155,7 +153,7 @@ public class SystemScriptCatalog {
    private static void loadCapabilities() {
       // The list is registered before it is filled, so anything `addCapabilities` adds is visible
       // through `providerEntries`.
-      List<String[]> dynamodbentries = new ArrayList();
+      List<String[]> dynamodbentries = new ArrayList<>();
       providerEntries.put("AmazonDynamoDB".toUpperCase(), dynamodbentries);
       addCapabilities(dynamodbentries);
    }

@@ -30,7 +30,8 @@ public abstract class AbstractCursorOperation {
   public abstract Object evaluate(Object value, int rowIndex, int columnIndex) throws ProviderException;
 
   protected static ValueType getLeftType(Expression expression) {
-    ValueType type; if (expression != null) {
+    ValueType type;
+    if (expression != null) {
       type = expression.getLeftType();
     } else {
       type = ValueType.DEFAULT.get();
@@ -39,7 +40,8 @@ public abstract class AbstractCursorOperation {
   }
 
   protected static ValueType getRightType(Expression expression) {
-    ValueType type; if (expression != null) {
+    ValueType type;
+    if (expression != null) {
       type = expression.getRightType();
     } else {
       type = ValueType.DEFAULT.get();
@@ -51,7 +53,7 @@ public abstract class AbstractCursorOperation {
   protected static boolean containsToken(String list, String item) {
     boolean result = false;
     if (!TextUtil.isNullOrEmpty(list) && !TextUtil.isNullOrEmpty(item)) {
-      int start = 0; for (; start < list.length(); ) {
+      for (int start = 0; start < list.length(); ) {
         int comma = list.indexOf(",", start);
         if (comma == -1) {
           comma = list.length();

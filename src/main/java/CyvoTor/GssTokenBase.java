@@ -45,12 +45,11 @@ abstract class GssTokenBase {
 			String kdc, final String username, final String password, boolean kerberos) {
 
 		try {
-			if (TextUtil.isNullOrEmpty(realm))
-				realm = domain.toUpperCase(Locale.ROOT);
-			if (TextUtil.isNullOrEmpty(kdc))
-				kdc = domain;
-
 			if (kerberos) {
+				if (TextUtil.isNullOrEmpty(realm))
+					realm = domain.toUpperCase(Locale.ROOT);
+				if (TextUtil.isNullOrEmpty(kdc))
+					kdc = domain;
 				System.setProperty("java.security.krb5.realm", realm);
 				System.setProperty("java.security.krb5.kdc", kdc);
 				tg.log("Kerberos realm " + realm + ", KDC " + kdc);
